@@ -1,0 +1,5 @@
+package casino.spaces.freeslots;
+
+public final class BuildConfig {
+    public final static boolean DEBUG = Boolean.parseBoolean("true");
+}
