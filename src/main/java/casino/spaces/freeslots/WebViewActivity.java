@@ -77,7 +77,7 @@ public class WebViewActivity extends Activity {
      * init web view
      */
     protected void initUI() {
-        webViewPlaceholder = (FrameLayout) findViewById(R.id.webViewPlaceholder);
+        webViewPlaceholder = findViewById(R.id.webViewPlaceholder);
 
         // An existing view is reused, so the loaded page survives a configuration change instead
         // of reloading.
